@@ -191,11 +191,13 @@ public class AdsHandler
 	    		@Override
 	    		public void onSignInSucceeded()
 	    		{
+	    			signInStatus(GPS_IS_CONNECTED);
 	    		}
 
 	    		@Override
 	    		public void onSignInFailed()
 	    		{
+	    			signInStatus(GPS_IS_FAILED);
 	    		}
 		} );
 		// Zero automatic attempts, so sign-in only starts through the beginUserInitiatedSignIn
@@ -557,6 +559,7 @@ public class AdsHandler
 		    {
 		    	super.onAdLoaded();
 		        Log.d("AdMob", "banner onAdLoaded");
+		        bannerLoaded(AdsHandler.ID_ADMOB);
 		      }
 		    @Override
 		    public void onAdFailedToLoad(int errorCode) 
@@ -686,7 +689,7 @@ public class AdsHandler
 	{
 		Log.v("RevMob","initRevMobServices");
 		
-		revmob = RevMob.startWithListener(activity, new RevMobAdsListener() {
+		revmob = RevMob.startWithListener(activity, revmobListener = new RevMobAdsListener() {
 			 
 			    @Override
 			    public void onRevMobSessionIsStarted() {
@@ -1084,6 +1087,8 @@ public class AdsHandler
 					public void onHide(String tag)
 					{
 						Log.d("HeyzapIncentive", "onHide");
+						// The video has ended, so the game unlocks its reward.
+						AdsHandler.rewardUser();
 					}
 					@Override
 					public void onFailedToShow(String tag)
@@ -1243,7 +1248,7 @@ public class AdsHandler
 		AlarmManager am = (AlarmManager)activity.getSystemService(Context.ALARM_SERVICE);
 		// period is in seconds. For example, 3600 schedules the broadcast 3,600,000 ms from now.
 		// RTC_WAKEUP fires it even if the device is asleep.
-		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (period * 1000), pi); 
+		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (period * 1000L), pi); 
 		
 	}
 
@@ -1269,7 +1274,7 @@ public class AdsHandler
 		PendingIntent pi = PendingIntent.getBroadcast(activity, 0, intent1, 0);
 
 		AlarmManager am = (AlarmManager)activity.getSystemService(Context.ALARM_SERVICE);
-		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (period * 1000), pi); 
+		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (period * 1000L), pi); 
 		
 	}
 	

@@ -1,0 +1,17 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the AdMob SDK, an ad service that is not rebuilt: an ad request, built empty.
+ */
+public class AdRequest
+{
+	public static final int ERROR_CODE_INVALID_REQUEST = 1;
+
+	public static class Builder
+	{
+		public AdRequest build()
+		{
+			return new AdRequest();
+		}
+	}
+}

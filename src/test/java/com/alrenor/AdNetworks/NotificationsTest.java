@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,24 +35,14 @@ public class NotificationsTest
 	}
 
 	// Fires the alarm that was set last and waits for the notification it posts.
-	private Bundle fire() throws InterruptedException
+	private Bundle fire() throws Exception
 	{
-		ShadowAlarmManager alarms = shadowOf((AlarmManager)activity.getSystemService(Context.ALARM_SERVICE));
-		try
-		{
-			alarms.peekNextScheduledAlarm().operation.send();
-		}
-		catch(Exception e)
-		{
-			throw new AssertionError(e);
-		}
+		shadowOf((AlarmManager)activity.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().operation.send();
 		Host.idle();
-		List<Notification> posted = shadowOf((NotificationManager)activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-		for(int wait = 0; posted.isEmpty() && wait < 100; wait++)
-		{
+		NotificationManager notifications = (NotificationManager)activity.getSystemService(Context.NOTIFICATION_SERVICE);
+		for(int wait = 0; shadowOf(notifications).size() == 0 && wait < 100; wait++)
 			Thread.sleep(50);
-			posted = shadowOf((NotificationManager)activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-		}
+		List<Notification> posted = shadowOf(notifications).getAllNotifications();
 		assertEquals(1, posted.size());
 		return posted.get(0).extras;
 	}

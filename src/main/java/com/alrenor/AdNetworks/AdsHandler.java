@@ -559,6 +559,7 @@ public class AdsHandler
 		    {
 		    	super.onAdLoaded();
 		        Log.d("AdMob", "banner onAdLoaded");
+		        failedAdMobBanner = false;
 		        bannerLoaded(AdsHandler.ID_ADMOB);
 		      }
 		    @Override
@@ -584,8 +585,8 @@ public class AdsHandler
 		        break;
 		    }
 		    Log.d("AdMob", "banner onAdFailedToLoad "+errorMSG);
-		    // This flag is never cleared. Once the banner fails, every later adMobInitializeBanner
-		    // call reports a failure instead of showing it.
+		    // Until the banner loads again, adMobInitializeBanner reports a failure instead of
+		    // showing it.
 		    failedAdMobBanner = true;
 		    bannerFailedToLoad(AdsHandler.ID_ADMOB);
 		    AdsHandler.GASendEvent(GA_CATEGORY_TYPE_MONETIZATION_V2, GA_ACTION_TYPE_AD_FAILED, "game_start Admob Banner Ad with "+errorMSG);

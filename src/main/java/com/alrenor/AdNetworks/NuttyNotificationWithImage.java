@@ -21,6 +21,7 @@ public class NuttyNotificationWithImage extends NuttyNotifications
 	@Override
 	public void onReceive(final Context context, final Intent intent)
 	{
+		context.unregisterReceiver(this);
 		final PendingResult result = goAsync();
 		new Thread(new Runnable()
 		{

@@ -17,6 +17,8 @@ public class NuttyNotifications extends BroadcastReceiver
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
+		// Each alarm fires once, so its receiver is no longer needed.
+		context.unregisterReceiver(this);
 		post(context, builder(context, intent));
 	}
 

@@ -93,7 +93,7 @@ public class AdsHandler
 	private static boolean failedAdMobBanner	= false;
 	private static Bitmap bitmap;
 	public static GameHelper gameHelper;
-	private static int notificationCouter=0;
+	private static int notificationCounter=0;
 	private static  GoogleAnalytics googleAnalytics;
 	private static Tracker tracker;
 
@@ -1237,14 +1237,14 @@ public class AdsHandler
 		
 		// Shared with NN_setupLocalNotificationWithImage and starting from 0 in each process, so
 		// the two methods never reuse an action within one run.
-		notificationCouter++;
-		activity.registerReceiver(br, new IntentFilter("PrincessTailor"+notificationCouter));
+		notificationCounter++;
+		activity.registerReceiver(br, new IntentFilter("PrincessTailor"+notificationCounter));
 
-		Intent intent1 = new Intent("PrincessTailor"+notificationCouter);
-		intent1.putExtra("body", body);
-		intent1.putExtra("action", action);
+		Intent intent = new Intent("PrincessTailor"+notificationCounter);
+		intent.putExtra("body", body);
+		intent.putExtra("action", action);
 		
-		PendingIntent pi = PendingIntent.getBroadcast(activity, 0, intent1, 0);
+		PendingIntent pi = PendingIntent.getBroadcast(activity, 0, intent, 0);
 
 		AlarmManager am = (AlarmManager)activity.getSystemService(Context.ALARM_SERVICE);
 		// period is in seconds. For example, 3600 schedules the broadcast 3,600,000 ms from now.
@@ -1262,17 +1262,17 @@ public class AdsHandler
 		Log.d("Local Notifications", "Action: "+action+" | Body: "+body+" | BigImageTittle: "+bigImageTittle+" | BigImageSummary: "+bigImageSummary+" | BigImageUrl: "+bigImageUrl+" | Period: "+period);
 		NuttyNotificationWithImage br = new NuttyNotificationWithImage();
 		
-		notificationCouter++;
-		activity.registerReceiver(br, new IntentFilter("PrincessTailor"+notificationCouter));
+		notificationCounter++;
+		activity.registerReceiver(br, new IntentFilter("PrincessTailor"+notificationCounter));
 
-		Intent intent1 = new Intent("PrincessTailor"+notificationCouter);
-		intent1.putExtra("body", body);
-		intent1.putExtra("action", action);
-		intent1.putExtra("bigImageTittle", bigImageTittle);
-		intent1.putExtra("bigImageSummary", bigImageSummary);
-		intent1.putExtra("bigImageUrl", bigImageUrl);
+		Intent intent = new Intent("PrincessTailor"+notificationCounter);
+		intent.putExtra("body", body);
+		intent.putExtra("action", action);
+		intent.putExtra("bigImageTittle", bigImageTittle);
+		intent.putExtra("bigImageSummary", bigImageSummary);
+		intent.putExtra("bigImageUrl", bigImageUrl);
 		
-		PendingIntent pi = PendingIntent.getBroadcast(activity, 0, intent1, 0);
+		PendingIntent pi = PendingIntent.getBroadcast(activity, 0, intent, 0);
 
 		AlarmManager am = (AlarmManager)activity.getSystemService(Context.ALARM_SERVICE);
 		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (period * 1000L), pi); 

@@ -418,16 +418,15 @@ public class AdsHandler
 	 * Builds the interstitial on the UI thread. One ad unit serves both placements, so a load
 	 * reports ready for game_start and game_end alike.
 	 */
-	public static void adMobInitializeInterstaial(String admobKey)
+	public static void adMobInitializeInterstaial(final String admobKey)
 	{
-		final String id =admobKey;
 		activity.runOnUiThread(new Runnable()
 		{
 			@Override
 			public void run()
 			{
 				interstitial = new InterstitialAd( activity);
-			    interstitial.setAdUnitId( id );
+			    interstitial.setAdUnitId( admobKey );
 			    interstitial.setAdListener(new AdListener()
 			    {
 					@Override
@@ -547,7 +546,7 @@ public class AdsHandler
 	    // Initiate a generic request to load it with an ad
 	    adView.loadAd(adRequest);
 	    activity.addContentView(adView, params);
-	    if(showAdMobBanner == false)
+	    if(!showAdMobBanner)
 	    	adView.setVisibility(View.GONE);
 	    else
 	    	adView.setVisibility(View.VISIBLE);
@@ -801,10 +800,8 @@ public class AdsHandler
 			@Override
 			public void run()
 			{
-				{
-					if(fullscreen!=null)
-						fullscreen.show();
-				}
+				if(fullscreen!=null)
+					fullscreen.show();
 			}
 		});
 	}
@@ -844,7 +841,7 @@ public class AdsHandler
 					}
 
 					@Override
-					public void adReceived(com.applovin.sdk.AppLovinAd ad)
+					public void adReceived(AppLovinAd ad)
 					{
 						AdsHandler.interstitialReady(ID_APPLOVIN, PLACEMENT_ID_GAME_SRT);
 						AdsHandler.interstitialReady(ID_APPLOVIN, PLACEMENT_ID_GAME_END);
@@ -908,7 +905,7 @@ public class AdsHandler
 							}
 		
 							@Override
-							public void adReceived(com.applovin.sdk.AppLovinAd ad)
+							public void adReceived(AppLovinAd ad)
 							{
 								AdsHandler.interstitialReady(ID_APPLOVIN, PLACEMENT_ID_GAME_SRT);
 								AdsHandler.interstitialReady(ID_APPLOVIN, PLACEMENT_ID_GAME_END);
@@ -1134,8 +1131,8 @@ public class AdsHandler
 			@Override
 			public void run()
 			{
-				if( com.heyzap.sdk.ads.IncentivizedAd.isAvailable(PLACEMENT_ID_GAME_INC)== true)
-					com.heyzap.sdk.ads.IncentivizedAd.display(activity, PLACEMENT_ID_GAME_INC);
+				if( IncentivizedAd.isAvailable(PLACEMENT_ID_GAME_INC))
+					IncentivizedAd.display(activity, PLACEMENT_ID_GAME_INC);
 				else 
 				{
 					// When no rewarded video is available, the native side is asked to show its

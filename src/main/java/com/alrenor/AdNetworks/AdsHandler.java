@@ -465,16 +465,16 @@ public class AdsHandler
 					    // Codes 0 to 3 get names. Any other code is logged as "NULL".
 					    switch(errorCode)
 					    {
-					      case 0:
+					      case AdRequest.ERROR_CODE_INTERNAL_ERROR:
 					          errorMSG = "Internal Error";
 					          break;
-					      case 1:
+					      case AdRequest.ERROR_CODE_INVALID_REQUEST:
 					          errorMSG = "Invalid Request";
 					          break;
-					      case 2:
+					      case AdRequest.ERROR_CODE_NETWORK_ERROR:
 					          errorMSG = "Network Error";
 					          break;
-					      case 3:
+					      case AdRequest.ERROR_CODE_NO_FILL:
 					          errorMSG = "No Fill";
 					          break;
 					    }
@@ -570,16 +570,16 @@ public class AdsHandler
 		    switch(errorCode)
 		    {
 		      
-		    case 0:
+		    case AdRequest.ERROR_CODE_INTERNAL_ERROR:
 		          errorMSG = "Internal Error";
 		    	break;
-		      case 1:
+		      case AdRequest.ERROR_CODE_INVALID_REQUEST:
 		          errorMSG = "Invalid Request";
 		        break;
-		      case 2:
+		      case AdRequest.ERROR_CODE_NETWORK_ERROR:
 		          errorMSG = "Network Error";
 		        break;
-		      case 3:
+		      case AdRequest.ERROR_CODE_NO_FILL:
 		          errorMSG = "No Fill";
 		        break;
 		    }

@@ -83,12 +83,12 @@ public class AdsHandlerTest
 	public void newsletterLogsTheAddressOnlyOnYes()
 	{
 		AdsHandler.viralNewsletter();
-		AlertDialog dialog = (AlertDialog)ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		((EditText)shadowOf(dialog).getView()).setText("player@example.com");
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		AdsHandler.viralNewsletter();
-		((AlertDialog)ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		Host.idle();
 		assertEquals(asList("Subscribed with email address 'player@example.com'"), Host.logs("ClientSubscriber"));
 	}

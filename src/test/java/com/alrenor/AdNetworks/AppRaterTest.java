@@ -34,7 +34,7 @@ public class AppRaterTest
 
 	private static AlertDialog shown()
 	{
-		return (AlertDialog)ShadowAlertDialog.getLatestAlertDialog();
+		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	@Test
